@@ -482,14 +482,19 @@ public class Hauptfenster extends JApplet implements CaldazoUmgebung
 		{
 			// invokeAndWait builds the GUI and reads the parameters on the event dispatch thread;
 			// init returns only when that is done. Failures are printed, not rethrown.
-			SwingUtilities.invokeAndWait(new Runnable(){
+			Runnable initialisierung = new Runnable(){
 				public void run()
 				{
 					initGUI();
 					
 					loadParameters();
 				}
-			});
+			};
+			// IcedTea-Web ruft init() bereits im Event-Dispatch-Thread auf
+			if(SwingUtilities.isEventDispatchThread())
+				initialisierung.run();
+			else
+				SwingUtilities.invokeAndWait(initialisierung);
 		}
 		catch (InterruptedException e) {
 			e.printStackTrace();
