@@ -33,7 +33,7 @@ public class Schubgerade extends Schubgelenk {
 	}
 	
 	protected boolean isVerbindungMoeglich(Gelenk gp) {
-		// Only a Gleitstein is accepted as partner.
+		// Nur ein Gleitstein ist als Partner möglich.
 		return gp instanceof Gleitstein;
 	}
 	
