@@ -1,6 +1,7 @@
 package caldazo.gelenke;
 
 import geometry.GeoObject;
+import geometry.Line;
 import geometry.Point;
 import geometry.TwoPoints;
 import geometry.Vector;
@@ -126,8 +127,8 @@ public abstract class Schubgelenk extends Gelenk {
 			// Zwei Geraden: ihr Schnittpunkt legt das Glied fest
 			Schubgelenk s_gp = (Schubgelenk)gp;
 			Point global = getPositionsFestlegung().intersectingPoint(s_gp.getPositionsFestlegung());
-			Point lokal = new PositionsFestlegungLinie(getPosition(), new Vector(richtung))
-				.intersectingPoint(new PositionsFestlegungLinie(s_gp.getPosition(), new Vector(s_gp.richtung)));
+			Point lokal = new Line(getPosition(), new Vector(richtung))
+				.intersectingPoint(new Line(s_gp.getPosition(), new Vector(s_gp.richtung)));
 			if (global == null || lokal == null)
 				return null;
 			return gp_offsetBerechnen(global, lokal,
