@@ -247,9 +247,15 @@ public class Caldazo implements Mechanism {
      * @return die möglichen Getriebelagen
      */
     public int getAnzahlGetriebelagen() {
-        // Formel: 2 hoch ((anzahlGlieder - Anzahl der Antriebe - 1) / 2)
+        // Formel: 2 hoch ((anzahlGlieder - Anzahl der genutzten Antriebe - 1) / 2)
         // -1 wg. Grundglied
-        return (int) Math.pow(2, ((anzahlGlieder - antriebe.size() - 1) / 2));
+        int anzahlAntriebe = 0;
+        for (Antrieb a : antriebe) {
+            if (a.isGenutzt()) {
+                anzahlAntriebe += 1;
+            }
+        }
+        return (int) Math.pow(2, ((anzahlGlieder - anzahlAntriebe - 1) / 2));
     }
 
     /**
@@ -264,9 +270,9 @@ public class Caldazo implements Mechanism {
         // through, the range value is inverted.
         if (durchschlagenAktiv) {
                 if (!isDurchschlagsVerhaltenBerechnet) {
-                    // Caldazo auf Durchschlag berechnen.
-                    berechneDurchschlagsVerhalten();
-                    isDurchschlagsVerhaltenBerechnet = true;
+                    // Caldazo auf Durchschlag berechnen; isCaldazoDurchschlagend hält dabei auch
+                    // fest, ob ein Antrieb an einem Durchschlag liegt.
+                    isCaldazoDurchschlagend();
                 }
                 if(durchschlagsVerhalten.getDurchschlagsVerhalten(g1, g2)){
                     return ! bewegungsbereich.getBewegungswert(g1, g2);
@@ -677,6 +683,7 @@ public class Caldazo implements Mechanism {
         glieder.remove(gg);
         if (grundglied == gg) {
             grundglied = null;
+            isGrundgliedSet = false;
             for (Glied g : glieder) {
                 setGrundglied(g);
                 break;

@@ -98,7 +98,7 @@ public class Vector extends GeoObject
 	 */
 	public boolean equals(Vector other)
 	{
-		if(equalRounded(other.getLength(), this.getLength()) && equalRounded(this.getAngleAsDirected(), other.getAngleAsDirected()))
+		if(equalRounded(other.getLength(), this.getLength()) && isSameDirection(other))
 		{
 			return true;
 		}
@@ -167,7 +167,9 @@ public class Vector extends GeoObject
 	 */
 	public boolean isParallel(Vector d)
 	{
-		return equalRounded(d.getAngleAsUndirected(), this.getAngleAsUndirected());
+		// Undirected angles lie in 0..PI, so an angle just below PI is parallel to one at 0.
+		return equalRounded(d.getAngleAsUndirected(), this.getAngleAsUndirected())
+			|| equalRounded(Math.abs(d.getAngleAsUndirected() - this.getAngleAsUndirected()), Math.PI);
 	}
 	
 
@@ -178,7 +180,9 @@ public class Vector extends GeoObject
 	 */
 	public boolean isSameDirection(Vector d)
 	{
-		return equalRounded(d.getAngleAsDirected(), this.getAngleAsDirected());
+		// Directed angles lie in 0..2PI, so an angle just below 2PI has the direction of 0.
+		return equalRounded(d.getAngleAsDirected(), this.getAngleAsDirected())
+			|| equalRounded(Math.abs(d.getAngleAsDirected() - this.getAngleAsDirected()), 2*Math.PI);
 	}
 
 

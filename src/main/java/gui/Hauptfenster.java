@@ -858,9 +858,14 @@ public class Hauptfenster extends JApplet implements CaldazoUmgebung
 			// opening or reading the URL shows "Caldazo nicht gefunden".
 			InputStream is = new URL(getCodeBase().toString()+importXML).openStream();
 			
-			caldazoLaden(is);
-			
-			is.close();
+			try
+			{
+				caldazoLaden(is);
+			}
+			finally
+			{
+				is.close();
+			}
 		}
 		catch (Exception e) {
 			JOptionPane.showMessageDialog(this,

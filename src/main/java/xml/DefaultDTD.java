@@ -17,4 +17,12 @@ public class DefaultDTD implements DTDefinition {
 		return true;
 	}
 
+	/**
+	 * Without a version and rules there is nothing to print after the XML declaration.
+	 */
+	@Override
+	public String toString() {
+		return "";
+	}
+
 }

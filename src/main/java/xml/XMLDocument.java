@@ -2,12 +2,12 @@ package xml;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,12 +27,16 @@ public class XMLDocument {
 		}
 		
 		try {
-			PrintWriter pw = new PrintWriter(file);
+			PrintWriter pw = new PrintWriter(file, StandardCharsets.ISO_8859_1);
 			pw.println("<?xml version=\"1.0\" encoding=\"ISO-8859-1\" ?>");
 			pw.println(definitions);
 			pw.println(topNode);
 			pw.close();
-		} catch (FileNotFoundException e) {
+			// PrintWriter keeps write errors to itself until checkError is asked.
+			if (pw.checkError()) {
+				return false;
+			}
+		} catch (IOException e) {
 			return false;
 		}
 		return true;
@@ -95,8 +99,9 @@ public class XMLDocument {
 
 
 	/**
-	 * Reads the file, resets any earlier parse and leaves only element markup in fileContent. Line
-	 * breaks are dropped, so text on two lines is joined without a space.
+	 * Reads the file as ISO-8859-1, the encoding printXMLDocument declares, resets any earlier parse
+	 * and leaves only element markup in fileContent. Line breaks are dropped, so text on two lines
+	 * is joined without a space.
 	 */
 	public void prepareDocumentForReading(File file) throws IOException {
 		this.comments = new ArrayList<String>();
@@ -104,7 +109,7 @@ public class XMLDocument {
 		
 		String temp;
 		StringBuilder sb = new StringBuilder();
-		BufferedReader br = new BufferedReader(new FileReader(file));
+		BufferedReader br = new BufferedReader(new FileReader(file, StandardCharsets.ISO_8859_1));
 		
 		while((temp=br.readLine())!=null){
 			sb.append(temp);
@@ -141,7 +146,7 @@ public class XMLDocument {
 		
 		String temp;
 		StringBuilder sb = new StringBuilder();
-		BufferedReader br = new BufferedReader(new InputStreamReader(is));
+		BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.ISO_8859_1));
 		
 		while((temp=br.readLine())!=null){
 			sb.append(temp);

@@ -33,7 +33,7 @@ public class XMLNode {
 	
 	/**
 	 * Parser constructor: name and attributes were already checked against the definitions, and an
-	 * empty attribute map is passed as null.
+	 * empty attribute map is passed as null. The parser sets the definitions afterwards.
 	 */
 	protected XMLNode(String name, HashMap<String, String> attr) {
 		this.name = name;
@@ -137,6 +137,7 @@ public class XMLNode {
 	 * matched.
 	 */
 	protected void parseNode(String completeNodeContent, DTDefinition definitions) {
+		this.definition = definitions;
 		String neuName;
 		String neuAttr;
 		XMLNode neuNode;
@@ -187,6 +188,7 @@ public class XMLNode {
 							}
 						}
 						neuNode = new XMLNode(neuName, (neuAttrMap.size()==0)?null:neuAttrMap);
+						neuNode.definition = definitions;
 					}
 					
 					if (isEmpty) {//the tag ends with "/" => empty tag
@@ -200,7 +202,7 @@ public class XMLNode {
 						Pattern neuContent = Pattern.compile(
 								"^[^<]*<"
 								+Pattern.quote(neuName)
-								+"[^>]*>(.+?)</"+Pattern.quote(neuName)
+								+"[^>]*>(.*?)</"+Pattern.quote(neuName)
 								+">");
 						// Non-greedy: the content ends at the first closing tag with this name.
 						temp = neuContent.matcher(completeNodeContent);

@@ -2,13 +2,17 @@ package caldazo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import geometry.Line;
 import geometry.Point;
 
 import caldazo.definitionen.CaldazoPainter;
+import caldazo.gelenke.Drehantrieb;
 import caldazo.gelenke.Organbefestigungspunkt;
+import caldazo.utils.AntriebListe;
+import caldazo.utils.GliedListe;
 import caldazo.utils.StrukturpolMatrix;
 import caldazo.utils.struktur.CaldazoDTD;
 import caldazo.utils.struktur.CaldazoStruktur;
@@ -173,5 +177,71 @@ class GetriebeTest {
 		}
 		assertEquals(2, punkte);
 		assertEquals(1, federn.size());
+	}
+
+	/** Alle Glieder, vom Glied des Antriebs aus über die Gelenkverbindungen gesucht. */
+	private static List<Glied> glieder(Caldazo c) {
+		List<Glied> alle = new ArrayList<Glied>(List.of(c.getDrehantrieb(1).getGlied()));
+		for (int i = 0; i < alle.size(); i++)
+			for (Gelenk g : alle.get(i).getGelenke())
+				if (g.getVerbindung() != null && !alle.contains(g.getVerbindung().getGlied()))
+					alle.add(g.getVerbindung().getGlied());
+		return alle;
+	}
+
+	/** Zählt die Paare zweier ineinander geschachtelter Schleifen über dieselbe Liste. */
+	private static int paare(Iterable<?> liste) {
+		int paare = 0;
+		for (Object a : liste)
+			for (Object b : liste)
+				paare++;
+		return paare;
+	}
+
+	@Test
+	void listenErlaubenGeschachtelteSchleifen() throws Exception {
+		UserCaldazo vg = beispiel("Viergelenk mit Koppelpunkt und Feder");
+		GliedListe glieder = new GliedListe();
+		for (Glied g : glieder(vg))
+			glieder.add(g);
+		assertEquals(16, paare(glieder));
+		Glied koppel = vg.getKoppelpunkte().get(0).getGlied();
+		assertEquals(koppel.getGelenke().size() * koppel.getGelenke().size(), paare(koppel.getGelenke()));
+		AntriebListe antriebe = new AntriebListe();
+		antriebe.add(vg.getDrehantrieb(1));
+		antriebe.add(beispiel("Schubkurbel").getDrehantrieb(1));
+		assertEquals(4, paare(antriebe));
+	}
+
+	@Test
+	void loeschenRaeumtAlleGliederUndGelenkeAuf() throws Exception {
+		UserCaldazo vg = beispiel("Viergelenk mit Koppelpunkt und Feder");
+		List<Glied> glieder = glieder(vg);
+		Glied koppel = vg.getKoppelpunkte().get(0).getGlied();
+		List<Gelenk> gelenke = new ArrayList<Gelenk>();
+		for (Gelenk g : koppel.getGelenke())
+			gelenke.add(g);
+		assertTrue(gelenke.size() > 2);
+		koppel.loeschen();
+		for (Gelenk g : gelenke)
+			assertNull(g.getGlied(), g.getClass().getName());
+		vg.loeschen();
+		for (Glied g : glieder)
+			assertNull(g.getCaldazo());
+
+		// Geht das letzte Glied, bleibt kein Grundglied zurück
+		Caldazo leer = new Caldazo();
+		new Glied(leer).loeschen();
+		assertFalse(leer.isGrundgliedGesetzt());
+	}
+
+	@Test
+	void getriebelagenZaehlenNurGenutzteAntriebe() {
+		Caldazo vg = CaldazoDefinator.create4Gelenk(null, 3, 1, 2.5, 2.5, true, 1, 1, true, 21);
+		// ein zweiter Antrieb ohne Verbindung wird nicht genutzt
+		new Drehantrieb(vg.getDrehantrieb(1).getGlied(), 0.5, 0);
+		assertEquals(2, vg.getAnzahlGetriebelagen());
+		vg.setGetriebelage(1);
+		assertEquals(1, vg.getGetriebelage());
 	}
 }

@@ -1,6 +1,7 @@
 package geometry;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -39,5 +40,14 @@ class GeometrieTest {
 		// Berührung von außen und getrennte Kreise
 		assertTrue(((Point) new Circle(new Point(0, 0), 2).intersect(new Circle(new Point(5, 0), 3))).equals(new Point(2, 0)));
 		assertNull(new Circle(new Point(0, 0), 1).intersect(new Circle(new Point(5, 0), 1)));
+	}
+
+	@Test
+	void richtungenUeberDieXAchseHinweg() throws Exception {
+		Vector x = new Vector(0), knappDarunter = new Vector(1, -1e-12), gegenueber = new Vector(-1, 1e-12);
+		assertTrue(x.isParallel(knappDarunter) && x.isParallel(gegenueber));
+		assertTrue(x.isSameDirection(knappDarunter) && x.equals(knappDarunter));
+		assertFalse(x.isSameDirection(gegenueber));
+		assertTrue(new Line(new Point(0, 0), x).contains(new Point(5, -1e-12)));
 	}
 }

@@ -5,8 +5,8 @@ import caldazo.Antrieb;
 import java.util.Iterator;
 
 /**
- * The list is its own iterator; iterator() resets the one shared counter, so nested loops over the
- * same list interfere.
+ * The list is its own iterator; iterator() hands each loop a copy with its own counter, so nested
+ * loops over the same list do not interfere.
  */
 public class AntriebListe implements Iterator<Antrieb>, Iterable<Antrieb> {
 	/** Inhalt dieses Arrays wird wieder ausgetauscht, sobald die Elemente in einem neuen geordnet werden */
@@ -59,8 +59,10 @@ public class AntriebListe implements Iterator<Antrieb>, Iterable<Antrieb> {
 	
 	/**Returns a iterator over the elements*/
 	public Iterator<Antrieb> iterator() {
-		this.counter = 0;
-		return this;
+		AntriebListe kopie = new AntriebListe();
+		kopie.content = content.clone();
+		kopie.size = size;
+		return kopie;
 	}
 
 

@@ -82,9 +82,9 @@ public class GelenkListe implements Iterator<Gelenk>, Iterable<Gelenk>, Cloneabl
 	
 	/**Returns a iterator over the elements*/
 	public Iterator<Gelenk> iterator() {
-		// Resetting the shared counter means a second loop over this list restarts the first one.
-		this.counter = 0;
-		return this;
+		// Each loop walks its own copy, so nested loops and removals during a loop do not disturb
+		// each other.
+		return clone();
 	}
 
 

@@ -83,9 +83,9 @@ public class GliedListe implements Iterator<Glied>, Iterable<Glied>, Cloneable {
 
 	/** Returns a iterator over the elements */
 	public Iterator<Glied> iterator() {
-		// Resetting the shared counter means a second loop over this list restarts the first one.
-		this.counter = 0;
-		return this;
+		// Each loop walks its own copy, so nested loops and removals during a loop do not disturb
+		// each other.
+		return clone();
 	}
 
 	/** Returns the actually element and increment the counter */

@@ -309,10 +309,11 @@ public class KoppelkurvenShape implements Shape
 				for (int i=0; i<koppelPunkt.length && nCoords < xC.length; i++) {
 					if (koppelPunkt[i] == null) {
 						if (!nullWertGefunden) {
-							// Adds the last point before the gap so the piece ends at its edge.
-							// koppelPunkt[i-1] is non-null here, and at i == 0 k is still 0, so
-							// index -1 is never read.
-							if (k % malStufen != 0) {
+							// Adds the last point before the gap so the piece ends at its edge,
+							// unless it was kept already: k was advanced past it, so it counts as
+							// k - 1. koppelPunkt[i-1] is non-null here, and at i == 0 k is still 0,
+							// so index -1 is never read.
+							if (k > 0 && (k - 1) % malStufen != 0) {
 								xC[nCoords] = (float)koppelPunkt[i-1].getX() * zoom;
 								yC[nCoords] = (float)koppelPunkt[i-1].getY() * -zoom;
 								nCoords++;
@@ -337,7 +338,7 @@ public class KoppelkurvenShape implements Shape
 				// The last run reaches the array end and wraps into a leading gap. The loop never
 				// saw a null after it, so its edge point is added here.
 				if (koppelPunkt[koppelPunkt.length - 1] != null && koppelPunkt[0] == null) {
-					if (k % malStufen != 0) {
+					if ((k - 1) % malStufen != 0) {
 						xC[nCoords] = (float)koppelPunkt[koppelPunkt.length - 1].getX() * zoom;
 						yC[nCoords] = (float)koppelPunkt[koppelPunkt.length - 1].getY() * -zoom;
 						nCoords++;

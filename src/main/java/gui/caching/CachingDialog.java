@@ -21,7 +21,7 @@ public class CachingDialog extends JDialog {
 	public CachingDialog(Hauptfenster parent) {
 		setTitle("Bitte warten");
 		setModal(true);
-		// Fallback start after 100 ms in case paint has not started the thread. Timer and paint
+		// Fallback start once after 100 ms in case paint has not started the thread. Timer and paint
 		// both run on the event thread. Nulling cacheThread means the thread is started only once,
 		// because a second Thread.start would throw.
 		startThreadTimer = new Timer(100, new ActionListener() {
@@ -33,6 +33,7 @@ public class CachingDialog extends JDialog {
 				}
 			}
 		});
+		startThreadTimer.setRepeats(false);
 	}
 
 	/** (non-Javadoc)

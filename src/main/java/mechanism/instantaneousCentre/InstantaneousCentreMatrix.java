@@ -75,7 +75,9 @@ public class InstantaneousCentreMatrix implements SymmetricMatrix<InstantaneousC
 			}
 		}
 		
-		System.err.println("Es konnten nicht alle Momentanpole berechnet werden!");
+		if (!isCalculatedCompletly()) {
+			System.err.println("Es konnten nicht alle Momentanpole berechnet werden!");
+		}
 		
 		
 	}
