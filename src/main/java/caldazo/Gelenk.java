@@ -467,7 +467,7 @@ public abstract class Gelenk {
 			Line fromC1ToC3 = new Line(((Circle)bedingung1).getM(), ((Circle)bedingung3).getM(), new Vector(0));
 			//Ausgangsposition als Startwert
 			startValue = fromC1ToC3.getD().getAngleAsDirected();
-			endValue   = startValue + 2*Math.PI;
+			endValue   = startValue + Caldazo.MATH_PI2;
 		}
 
 

@@ -605,7 +605,7 @@ public class Glied
             xOffset = newOffset[0];
             yOffset = newOffset[1];
             // The angle is kept within one turn, e.g. 7 rad becomes about 0.717 rad.
-            aOffset = newOffset[2] % (2 * Math.PI);
+            aOffset = newOffset[2] % Caldazo.MATH_PI2;
             for (Gelenk gp : gelenke)
             {
                 if (gp.isPositionFest() == false)

@@ -5,6 +5,7 @@ import geometry.GeoObject;
 import geometry.Line;
 import geometry.Vector;
 
+import caldazo.Caldazo;
 import caldazo.Gelenk;
 import caldazo.Glied;
 import caldazo.definitionen.CaldazoPainter;
@@ -1192,7 +1193,7 @@ public class CaldazoMalfeld2D extends Component implements CaldazoPainter
 				// The eccentricity arc is turned by 270 degrees when a non-negative eccentricity
 				// meets a line direction equal to the offset angle plus position direction (mod
 				// 2PI), or when a negative one meets a differing direction.
-				if (!(sgp.getPositionExzenter() < 0)==GeoObject.equalRounded(((sgp.getGlied().getOffsetWinkel() + sgp.getPositionDirection()) % (Math.PI*2)),a))
+				if (!(sgp.getPositionExzenter() < 0)==GeoObject.equalRounded(((sgp.getGlied().getOffsetWinkel() + sgp.getPositionDirection()) % Caldazo.MATH_PI2),a))
 				{
 					a = l.getD().getAngleAsDirected()+(Math.PI * (double)270/(double)180);
 				}

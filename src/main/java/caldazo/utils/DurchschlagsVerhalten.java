@@ -4,6 +4,7 @@ import geometry.GeoObject;
 import geometry.Point;
 
 import caldazo.Antrieb;
+import caldazo.Caldazo;
 import caldazo.Gelenk;
 import caldazo.gelenke.Drehantrieb;
 import caldazo.gelenke.Drehgelenk;
@@ -218,7 +219,7 @@ public class DurchschlagsVerhalten {
 		if(gesuchterWinkel < 0) gesuchterWinkel += 6 * Math.PI; //sechs weil positiv drehen
 		
 		//Winkelnormalisierung
-		gesuchterWinkel = gesuchterWinkel % (2 * Math.PI); 
+		gesuchterWinkel = gesuchterWinkel % Caldazo.MATH_PI2; 
 
 		return new double []{gesuchterWinkel, (isDurchschlagDoppelt)?1:0}; 
 	}
@@ -244,9 +245,9 @@ public class DurchschlagsVerhalten {
 
 				// The excluded arc runs half a turn from the stored angle: 0.5 gives 0.5 to 3.64,
 				// while 4.0 wraps to above 4.0 or below 0.86.
-				double durchschlagsWinkel2 = (this.durchschlagWinkel[g] + Math.PI) % (2 * Math.PI);
+				double durchschlagsWinkel2 = (this.durchschlagWinkel[g] + Math.PI) % Caldazo.MATH_PI2;
 				
-				antriebsWinkel = antriebsWinkel % (2 * Math.PI); //Normallisieren
+				antriebsWinkel = antriebsWinkel % Caldazo.MATH_PI2; //Normallisieren
 				if(durchschlagsWinkel < durchschlagsWinkel2) { //soll z.B von 0.5 bis 0.7 ausgegrenzt werden
 					if(antriebsWinkel > durchschlagsWinkel && antriebsWinkel < durchschlagsWinkel2) { //schlecht
 						return true;
@@ -264,7 +265,7 @@ public class DurchschlagsVerhalten {
 
 			} else { //EINFACHDURCHSCHLAG 
 				//Antriebswinkel muss es in dem Eingrenzenden Bereich sein!
-				if(antriebsWinkel > durchschlagsWinkel && antriebsWinkel < 2 * Math.PI + durchschlagsWinkel) { //gutgutgut -> Der Bereich von 0 bis zum Durchschlagswinkel darf nicht vorkommen!   -- Denn das wurde eigentlich schon im Winkelbereich der modelliert wid eingegrenzt!
+				if(antriebsWinkel > durchschlagsWinkel && antriebsWinkel < Caldazo.MATH_PI2 + durchschlagsWinkel) { //gutgutgut -> Der Bereich von 0 bis zum Durchschlagswinkel darf nicht vorkommen!   -- Denn das wurde eigentlich schon im Winkelbereich der modelliert wid eingegrenzt!
 					// The angle is not normalised in this branch; with a stored angle of 0.5, a
 					// drive angle of 0.7 returns true and 0.3 returns false.
 					return true;
