@@ -476,7 +476,7 @@ public class CaldazoMalfeld2D extends Component implements CaldazoPainter
 			if (pb instanceof PositionsBedingungKreis)			
 			{
 				c = (Circle)pb;
-				r = (int)Math.round((double)(c.getR())*zoomFactor);
+				r = (int)Math.round(c.getR()*zoomFactor);
 				x = convertXToScreenValue(c.getM().getX());
 				y = convertYToScreenValue(c.getM().getY());
 				
@@ -1226,7 +1226,7 @@ public class CaldazoMalfeld2D extends Component implements CaldazoPainter
 
 		if(wkp.wendekreis != null)
 		{			
-			r = (int)Math.round((double)(wkp.wendekreis.getR())*zoomFactor);
+			r = (int)Math.round(wkp.wendekreis.getR()*zoomFactor);
 			x = convertXToScreenValue(wkp.wendekreis.getM().getX());
 			y = convertYToScreenValue(wkp.wendekreis.getM().getY());	
 			
@@ -1256,7 +1256,7 @@ public class CaldazoMalfeld2D extends Component implements CaldazoPainter
 				c = (Circle)pb;
 				// A zero radius draws nothing.
 				if (c.getR()==0) return;
-				r = (int)Math.round((double)(c.getR())*zoomFactor);
+				r = (int)Math.round(c.getR()*zoomFactor);
 				x = convertXToScreenValue(c.getM().getX())-r;
 				y = convertYToScreenValue(c.getM().getY())-r;
 				r*=2;
